@@ -76,9 +76,7 @@ public class NowPlaying {
 	 *            a new temporary meta-data corresponding to MediaUri.
 	 */
 	public MutableMediaMetadata getOrCreateMetadata(String MediaUri) {
-		// Once metadata is stored, later calls return it unchanged whatever MediaUri they pass, so
-		// only the first URI ever becomes the current item.
-		if(currentMetadata == null) {
+		if(findMetadata(MediaIds.fromUri(MediaUri)) == null) {
 			currentMetadata = createMetadata(MediaUri);
 			// The queue item is built together with the metadata and always gets queue id 1, since
 			// only one item is ever held.

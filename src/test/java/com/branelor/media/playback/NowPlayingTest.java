@@ -55,4 +55,13 @@ public class NowPlayingTest {
 		assertEquals(ID, nowPlaying.getQueueItem().getDescription().getMediaId());
 	}
 
+	@Test
+	public void anotherUriBecomesNowPlaying() {
+		nowPlaying.getOrCreateMetadata("http://x/b.ogg");
+		assertSame(nowPlaying.getOrCreateMetadata(URI), nowPlaying.findMetadata(ID));
+		assertEquals(ID, nowPlaying.getQueueItem().getDescription().getMediaId());
+		assertNull(nowPlaying.findMetadata(MediaIds.fromUri("http://x/b.ogg")));
+		assertSame(nowPlaying.findMetadata(ID), nowPlaying.getOrCreateMetadata(URI));
+	}
+
 }
