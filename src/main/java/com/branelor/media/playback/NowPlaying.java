@@ -72,7 +72,7 @@ public class NowPlaying {
 	/*
 	 *@param MediaUri
 	 *            URI of the media item corresponding to the requested meta-data
-	 *@return The stored meta-data if there is any. Otherwise, create and store
+	 *@return The stored meta-data for MediaUri. Otherwise, create and store
 	 *            a new temporary meta-data corresponding to MediaUri.
 	 */
 	public MutableMediaMetadata getOrCreateMetadata(String MediaUri) {
